@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Dialog_Description.onSubmitClick((Dialog_Description) target, view);
 				return;
 			default:
-				Global.d((Dialog_CustomWebinar) target, view);
+				Global.onWebinarSubmitClick((Dialog_CustomWebinar) target, view);
 				return;
 		}
 	}

@@ -8,7 +8,7 @@ public class Global {
     /**
      * Static bridge that ClickDispatcher calls for every kind other than 0: closes the dialog.
      */
-    public static void d(Dialog_CustomWebinar dialog, View view) {
+    public static void onWebinarSubmitClick(Dialog_CustomWebinar dialog, View view) {
         dialog.dismiss();
     }
 
