@@ -345,12 +345,12 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         /**
          * Set once from the constructor argument; the adapter's field may change later.
          */
-        public OnclickListener q;
+        public OnclickListener listener;
 
         public ItemViewHolder(@NonNull View itemView, OnclickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            q = listener;
+            this.listener = listener;
         }
     }
 }
