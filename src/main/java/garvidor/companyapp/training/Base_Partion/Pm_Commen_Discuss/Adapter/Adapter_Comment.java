@@ -99,7 +99,7 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
             Dialog_CustomeInst.dismiss();
             if (isMyServiceRunning(PlayerService.class)) {
                 Intent stopService = new Intent(contInst, PlayerService.class);
-                stopService.setAction("garvidor.company.training.component.action.stopservicep");
+                stopService.setAction(PlayerService.ACTION_STOP);
                 contInst.startService(stopService);
                 Intent intent = new Intent(contInst, Dialog_Play_Voice.class);
                 // Dialog_Play_Voice takes its URL from shared preferences, not an intent extra, so
