@@ -20,8 +20,8 @@ public class ProviderFindFile {
      * Static, so it is built from the context of whichever instance asks first, then shared.
      */
     private static ClsSharedPreference sharedPreference;
-    private final String GET_DIRECTORY_ANDROID_DATA = getPathEnviroment() + File.separator;
-    private final String GET_DIRECTORY_BASE = GET_DIRECTORY_ANDROID_DATA +"violet";
+    private final String GET_DIRECTORY_DOWNLOADS = getPathEnviroment() + File.separator;
+    private final String GET_DIRECTORY_BASE = GET_DIRECTORY_DOWNLOADS +"violet";
     private final String GET_DIRECTORY_VIDEO_CACHE = getPathEnviroment() + "/Android/data/garvidor.companyapp.violet/cache/video-cache/";
 
     private final String FOLDER_VOICE = "/voice";
@@ -231,34 +231,34 @@ public class ProviderFindFile {
     public boolean checkEnvoirmentHide() {
         if (getSharedPreference().isSdAccess() || Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
-                var AllPath2 = new File(GET_DIRECTORY_ANDROID_DATA );
-                if (!AllPath2.exists()) {
-                    AllPath2.mkdirs();
+                File downloadsDir = new File(GET_DIRECTORY_DOWNLOADS);
+                if (!downloadsDir.exists()) {
+                    downloadsDir.mkdirs();
                 }
-                var AllPath2Base = new File(GET_DIRECTORY_BASE );
-                if (!AllPath2Base.exists()) {
-                    AllPath2Base.mkdirs();
+                File baseDir = new File(GET_DIRECTORY_BASE);
+                if (!baseDir.exists()) {
+                    baseDir.mkdirs();
                 }
-                var f1 = new File(getActiveDirFileVideo());
-                var f2 = new File(getActiveDirFileVoice());
-                var f3 = new File(getActiveDirFileImage());
-                var f4 = new File(getActiveDirFilePdf());
-                var f5 = new File(getActiveDirFileChannel());
+                File videoDir = new File(getActiveDirFileVideo());
+                File voiceDir = new File(getActiveDirFileVoice());
+                File imageDir = new File(getActiveDirFileImage());
+                File pdfDir = new File(getActiveDirFilePdf());
+                File channelDir = new File(getActiveDirFileChannel());
 
-                if (!f1.exists()) {
-                    f1.mkdirs();
+                if (!videoDir.exists()) {
+                    videoDir.mkdirs();
                 }
-                if (!f3.exists()) {
-                    f3.mkdirs();
+                if (!imageDir.exists()) {
+                    imageDir.mkdirs();
                 }
-                if (!f2.exists()) {
-                    f2.mkdirs();
+                if (!voiceDir.exists()) {
+                    voiceDir.mkdirs();
                 }
-                if (!f4.exists()) {
-                    f4.mkdirs();
+                if (!pdfDir.exists()) {
+                    pdfDir.mkdirs();
                 }
-                if (!f5.exists()) {
-                    f5.mkdirs();
+                if (!channelDir.exists()) {
+                    channelDir.mkdirs();
                 }
                 // Placed after the subfolders, whose mkdirs also creates the active folder that
                 // will hold the file.
