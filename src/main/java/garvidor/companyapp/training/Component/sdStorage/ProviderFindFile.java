@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 
@@ -105,9 +104,7 @@ public class ProviderFindFile {
      * Null when the device has no second volume.
      */
     private String getSdPath() {
-        Objects.requireNonNull(this.context);
-        Context c = this.context;
-        File[] externalMediaDirs = c.getExternalMediaDirs();
+        File[] externalMediaDirs = this.context.getExternalMediaDirs();
         if (externalMediaDirs.length > 1 && externalMediaDirs[1] != null) {
             return externalMediaDirs[1].getPath();
         } else {
@@ -142,7 +139,7 @@ public class ProviderFindFile {
     }
 
     public String getLocalDirFiles() {
-        return GET_DIRECTORY_BASE + "";
+        return GET_DIRECTORY_BASE;
     }
 
     /**
@@ -219,8 +216,7 @@ public class ProviderFindFile {
     }
 
     public File getPathEnviroment() {
-        File filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        return filePath;
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
 
     /**
